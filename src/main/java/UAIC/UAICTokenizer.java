@@ -49,7 +49,7 @@ public class UAICTokenizer extends JCasAnnotator_ImplBase {
 
         for (pos = 0; pos < docText.length(); pos++) {
             char c = docText.charAt(pos);
-            if (isSeparator(c)|| c == '\t' || c == '\n' || c == ' ') {
+            if (isSeparator(c)|| c == '\t' || c == '\n' || c == '\r' || c == ' ') {
                 annotation.setEnd(pos);
                 if ( this.check(annotation) )
                    annotation.addToIndexes();

@@ -35,6 +35,7 @@ public class UAICTokenizerTest {
     @Test
     public void splitsAtRunsOfWhitespaceAndDropsIt() throws Exception {
         assertEquals(List.of("3:a", "9:b"), tokens(" \t a  \n\t b \n"));
+        assertEquals(List.of("0:one", "4:two", "9:three"), tokens("one two\r\nthree\r\n"));
         assertEquals(List.of(), tokens(""));
         assertEquals(List.of(), tokens(" \n\t "));
     }
