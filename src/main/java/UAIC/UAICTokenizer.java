@@ -28,7 +28,6 @@ public class UAICTokenizer extends JCasAnnotator_ImplBase {
 
     public boolean check(Token annotation) {
         String s = annotation.getCoveredText();
-        String separatori = "`',;:)([]{}&?!-\".";
 
         // Only non-empty spans with no leading or trailing whitespace are indexed, so the empty
         // span between two adjacent separators is dropped.
